@@ -36,7 +36,7 @@ public class MainActivity1 extends AppCompatActivity
     private g interstitialAd;
     private void loadInterstitialAd() {
         interstitialAd = new g(this, "YOUR_PLACEMENT_ID");
-        interstitialAd.a(null);
+        interstitialAd.a(this);
         interstitialAd.a();
 
     }
@@ -103,22 +103,22 @@ public class MainActivity1 extends AppCompatActivity
         // Registering the toggle as drawer listener keeps the toolbar icon in step with the drawer
         // state.
         drawer.setDrawerListener(toggle);
-        toggle.a();
+        toggle.syncState();
 
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
-        drawer.e(GravityCompat.START);
+        drawer.openDrawer(GravityCompat.START);
     }
 
     /**
-     * While g(START) is true, the back press only calls f(START) and is consumed. Otherwise the
-     * default back handling runs.
+     * While isDrawerOpen(START) is true, the back press only calls closeDrawer(START) and is
+     * consumed. Otherwise the default back handling runs.
      */
     @Override
     public void onBackPressed() {
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        if (drawer.g(GravityCompat.START)) {
-            drawer.f(GravityCompat.START);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
         } else {
             super.onBackPressed();
         }
@@ -245,7 +245,7 @@ public class MainActivity1 extends AppCompatActivity
         // Runs for every id, including unmatched ones. Returning true marks the item as selected
         // in the NavigationView.
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        drawer.f(GravityCompat.START);
+        drawer.closeDrawer(GravityCompat.START);
         return true;
     }
 
