@@ -30,11 +30,14 @@ public class MainActivity1 extends AppCompatActivity
 
     TextView infoText;
     /**
-     * loadInterstitialAd replaces this with a new instance on every call, so later reads always
-     * see the most recent one.
+     * loadInterstitialAd destroys this and replaces it with a new instance on every call, so later
+     * reads always see the most recent one.
      */
     private g interstitialAd;
     private void loadInterstitialAd() {
+        if (interstitialAd != null) {
+            interstitialAd.b();
+        }
         interstitialAd = new g(this, "YOUR_PLACEMENT_ID");
         interstitialAd.a(this);
         interstitialAd.a();

@@ -67,6 +67,12 @@ public class MainActivity1Test {
         return drawer.isDrawerOpen(GravityCompat.START);
     }
 
+    private g interstitial() throws Exception {
+        Field field = MainActivity1.class.getDeclaredField("interstitialAd");
+        field.setAccessible(true);
+        return (g) field.get(activity);
+    }
+
     private static int shown(String tag) {
         int count = 0;
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
@@ -90,13 +96,15 @@ public class MainActivity1Test {
     }
 
     @Test
-    public void sectionsSwapTextRunAdsAndCloseDrawer() {
+    public void sectionsSwapTextRunAdsAndCloseDrawer() throws Exception {
         int[] ids = {R.id.nav_camera, R.id.nav_gallery, R.id.nav_slideshow, R.id.nav_manage};
         String[] starts = {"\n\n\n\n\n\n\nDedicated", "\n\n\n\n\nShooting", "\n\n\n\n\nSteady:", "\n\n\n\n\nStyle:"};
         for (int i = 0; i < ids.length; i++) {
             drawer.openDrawer(GravityCompat.START, false);
             int loads = shown(g.TAG);
+            g replaced = interstitial();
             tap(ids[i]);
+            assertFalse(replaced.c()); // destroyed, not just dropped
             assertTrue(text.getText().toString().startsWith(starts[i]));
             assertTrue(shown(g.TAG) > loads);
             assertFalse(drawerOpenAfterAnimation());
@@ -196,9 +204,7 @@ public class MainActivity1Test {
     @Test
     public void lifecycleReachesStartAppAndDestroysInterstitial() throws Exception {
         assertEquals(1, ShadowLog.getLogsForTag(StartAppAd.TAG).size());
-        Field field = MainActivity1.class.getDeclaredField("interstitialAd");
-        field.setAccessible(true);
-        g interstitialAd = (g) field.get(activity);
+        g interstitialAd = interstitial();
         controller.pause();
         assertEquals("StartApp onPause", ShadowLog.getLogsForTag(StartAppAd.TAG).get(1).msg);
         controller.stop().destroy();
