@@ -2,11 +2,9 @@
 package com.facebook.ads;
 
 public interface AdListener {
-    /** The ad has loaded. */
-    void a(Ad ad);
+    void onAdLoaded(Ad ad);
 
-    /** The ad was clicked. */
-    void b(Ad ad);
+    void onAdClicked(Ad ad);
 
     void onError(Ad ad, AdError adError);
 }

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
-import com.facebook.ads.g;
+import com.facebook.ads.InterstitialAd;
 import com.startapp.android.publish.StartAppAd;
 
 /**
@@ -33,14 +33,14 @@ public class MainActivity1 extends AppCompatActivity
      * loadInterstitialAd destroys this and replaces it with a new instance on every call, so later
      * reads always see the most recent one.
      */
-    private g interstitialAd;
+    private InterstitialAd interstitialAd;
     private void loadInterstitialAd() {
         if (interstitialAd != null) {
-            interstitialAd.b();
+            interstitialAd.destroy();
         }
-        interstitialAd = new g(this, "YOUR_PLACEMENT_ID");
-        interstitialAd.a(this);
-        interstitialAd.a();
+        interstitialAd = new InterstitialAd(this, "YOUR_PLACEMENT_ID");
+        interstitialAd.setAdListener(this);
+        interstitialAd.loadAd();
 
     }
 
@@ -61,8 +61,8 @@ public class MainActivity1 extends AppCompatActivity
      * loadInterstitialAd created last.
      */
     @Override
-    public void a(Ad ad) {
-                interstitialAd.d();
+    public void onAdLoaded(Ad ad) {
+        interstitialAd.show();
     }
 
     @Override
@@ -71,7 +71,7 @@ public class MainActivity1 extends AppCompatActivity
     }
 
     @Override
-    public void b(Ad ad) {
+    public void onAdClicked(Ad ad) {
 
     }
 
@@ -283,8 +283,8 @@ public class MainActivity1 extends AppCompatActivity
                 StartAppAd.showAd(this);
             }
             else {
-                if (interstitialAd.c()) {
-                    interstitialAd.d();
+                if (interstitialAd.isAdLoaded()) {
+                    interstitialAd.show();
                 } else {
                     StartAppAd.showAd(this);
                 }
@@ -309,8 +309,8 @@ public class MainActivity1 extends AppCompatActivity
                 StartAppAd.showAd(this);
             }
             else {
-                if (interstitialAd.c()) {
-                    interstitialAd.d();
+                if (interstitialAd.isAdLoaded()) {
+                    interstitialAd.show();
                 } else {
                     StartAppAd.showAd(this);
                 }
@@ -323,7 +323,7 @@ public class MainActivity1 extends AppCompatActivity
     @Override
     protected void onDestroy() {
         if (interstitialAd != null) {
-            interstitialAd.b();
+            interstitialAd.destroy();
         }
 
         super.onDestroy();

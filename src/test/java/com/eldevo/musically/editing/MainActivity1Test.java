@@ -18,7 +18,7 @@ import android.view.MenuItem;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.facebook.ads.g;
+import com.facebook.ads.InterstitialAd;
 import com.startapp.android.publish.StartAppAd;
 
 import java.lang.reflect.Field;
@@ -67,10 +67,10 @@ public class MainActivity1Test {
         return drawer.isDrawerOpen(GravityCompat.START);
     }
 
-    private g interstitial() throws Exception {
+    private InterstitialAd interstitial() throws Exception {
         Field field = MainActivity1.class.getDeclaredField("interstitialAd");
         field.setAccessible(true);
-        return (g) field.get(activity);
+        return (InterstitialAd) field.get(activity);
     }
 
     private static int shown(String tag) {
@@ -101,12 +101,12 @@ public class MainActivity1Test {
         String[] starts = {"\n\n\n\n\n\n\nDedicated", "\n\n\n\n\nShooting", "\n\n\n\n\nSteady:", "\n\n\n\n\nStyle:"};
         for (int i = 0; i < ids.length; i++) {
             drawer.openDrawer(GravityCompat.START, false);
-            int loads = shown(g.TAG);
-            g replaced = interstitial();
+            int loads = shown(InterstitialAd.TAG);
+            InterstitialAd replaced = interstitial();
             tap(ids[i]);
-            assertFalse(replaced.c()); // destroyed, not just dropped
+            assertFalse(replaced.isAdLoaded()); // destroyed, not just dropped
             assertTrue(text.getText().toString().startsWith(starts[i]));
-            assertTrue(shown(g.TAG) > loads);
+            assertTrue(shown(InterstitialAd.TAG) > loads);
             assertFalse(drawerOpenAfterAnimation());
         }
         assertEquals(5, activity.actionCount);
@@ -156,9 +156,9 @@ public class MainActivity1Test {
     public void settingsInToolbarMenuShowsAdOthersGoToSuperclass() {
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
         MenuItem settings = toolbar.getMenu().findItem(R.id.action_settings);
-        int ads = shown(g.TAG) + shown(StartAppAd.TAG);
+        int ads = shown(InterstitialAd.TAG) + shown(StartAppAd.TAG);
         assertTrue(activity.onOptionsItemSelected(settings));
-        assertTrue(shown(g.TAG) + shown(StartAppAd.TAG) > ads);
+        assertTrue(shown(InterstitialAd.TAG) + shown(StartAppAd.TAG) > ads);
         assertFalse(activity.onOptionsItemSelected(new RoboMenuItem(R.id.nav_share)));
     }
 
@@ -178,10 +178,11 @@ public class MainActivity1Test {
         int[] interstitial = {1, 1, 1, 2, 1, 2, 1, 1};
         for (int i = 0; i < startApp.length; i++) {
             int startAppBefore = shown(StartAppAd.TAG);
-            int interstitialBefore = shown(g.TAG);
+            int interstitialBefore = shown(InterstitialAd.TAG);
             tap(R.id.nav_gallery);
             assertEquals("tap " + (i + 1), startApp[i], shown(StartAppAd.TAG) - startAppBefore);
-            assertEquals("tap " + (i + 1), interstitial[i], shown(g.TAG) - interstitialBefore);
+            assertEquals("tap " + (i + 1), interstitial[i],
+                    shown(InterstitialAd.TAG) - interstitialBefore);
         }
     }
 
@@ -190,24 +191,24 @@ public class MainActivity1Test {
         MenuItem settings = new RoboMenuItem(R.id.action_settings);
         activity.onOptionsItemSelected(settings);
         assertEquals(0, shown(StartAppAd.TAG));
-        assertEquals(3, shown(g.TAG)); // start, the scheduled show, the new one loaded
+        assertEquals(3, shown(InterstitialAd.TAG)); // start, the scheduled show, the new one loaded
         activity.onOptionsItemSelected(settings);
         assertEquals(1, shown(StartAppAd.TAG));
-        assertEquals(3, shown(g.TAG));
+        assertEquals(3, shown(InterstitialAd.TAG));
     }
 
     @Test
     public void loadedInterstitialIsShownByActivityListener() {
-        assertEquals(1, shown(g.TAG));
+        assertEquals(1, shown(InterstitialAd.TAG));
     }
 
     @Test
     public void lifecycleReachesStartAppAndDestroysInterstitial() throws Exception {
         assertEquals(1, ShadowLog.getLogsForTag(StartAppAd.TAG).size());
-        g interstitialAd = interstitial();
+        InterstitialAd interstitialAd = interstitial();
         controller.pause();
         assertEquals("StartApp onPause", ShadowLog.getLogsForTag(StartAppAd.TAG).get(1).msg);
         controller.stop().destroy();
-        assertFalse(interstitialAd.c());
+        assertFalse(interstitialAd.isAdLoaded());
     }
 }

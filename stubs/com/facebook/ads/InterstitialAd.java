@@ -5,42 +5,37 @@ package com.facebook.ads;
 import android.content.Context;
 import android.util.Log;
 
-public class g implements Ad {
+public class InterstitialAd implements Ad {
     public static final String TAG = "InterstitialAd";
 
     private final String placementId;
     private AdListener listener;
     private boolean loaded;
 
-    public g(Context context, String placementId) {
+    public InterstitialAd(Context context, String placementId) {
         this.placementId = placementId;
     }
 
-    /** Sets the listener. */
-    public void a(AdListener listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    /** Loads the ad. */
-    public void a() {
+    public void loadAd() {
         loaded = true;
         if (listener != null) {
-            listener.a(this);
+            listener.onAdLoaded(this);
         }
     }
 
-    /** Destroys the ad. */
-    public void b() {
+    public void destroy() {
         loaded = false;
     }
 
-    /** Whether the ad is loaded. */
-    public boolean c() {
+    public boolean isAdLoaded() {
         return loaded;
     }
 
-    /** Shows the ad. */
-    public void d() {
+    public void show() {
         Log.i(TAG, "interstitial " + placementId + " shown");
     }
 }
